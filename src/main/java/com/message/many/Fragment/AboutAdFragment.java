@@ -78,13 +78,11 @@ public class AboutAdFragment extends Fragment implements View.OnClickListener {
         notificationSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tap defaults to true here, unlike false above, so with no stored value the first
-                // tap disables and the icon stays off.
-                final boolean hasEnabled = PreferenceManager.getDefaultSharedPreferences(v.getContext()).getBoolean("key_notification_state", true);
+                final boolean hasEnabled = PreferenceManager.getDefaultSharedPreferences(v.getContext()).getBoolean("key_notification_state", false);
                 if(!hasEnabled){
-                    MainActivity.enableNotification(v.getContext());
+                    MainActivity.showNotification(v.getContext());
                 }else{
-                    MainActivity.disableNotification(v.getContext());
+                    MainActivity.cancelNotification(v.getContext());
                 }
                 notificationSwitch.setImageResource(!hasEnabled ? R.mipmap.switch_on : R.mipmap.switch_off);
                 // The stored flag is written after the switch so the next read sees the new state.

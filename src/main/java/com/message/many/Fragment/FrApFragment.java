@@ -98,14 +98,14 @@ public class FrApFragment extends Fragment {
                         if (!AdCacSer.showAdWithCallback(8, v.getContext(), new AdManager.AdCallback() {
                             @Override
                             public void onComplete() {
-                                NetActiivty.open(v.getContext(), appUrls[position]);
+                                NetActiivty.start(v.getContext(), appUrls[position]);
                                 // Slot 8 is released and preloaded again so the next tap has a
                                 // fresh ad ready.
                                 AdCacSer.releaseAd(8);
                                 AdCacSer.preloadAd(8);
                             }
                         })) {
-                            NetActiivty.open(v.getContext(), appUrls[position]);
+                            NetActiivty.start(v.getContext(), appUrls[position]);
                         }
                     }
                 });

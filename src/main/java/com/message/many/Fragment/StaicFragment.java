@@ -84,6 +84,10 @@ public class StaicFragment extends Fragment {
     }
 
 
+    public static Fragment newInstance() {
+        return new StaicFragment();
+    }
+
     private List<LaunchRecord> loadRecords() {
         return new LaunchRecordDao(getContext()).queryAll();
     }
@@ -235,8 +239,7 @@ public class StaicFragment extends Fragment {
             timeView = (TextView)itemView.findViewById(R.id.launch_time);
             countView = (TextView)itemView.findViewById(R.id.launch_count);
 
-            // hh is the 12-hour clock with no AM/PM marker, so 09:00 and 21:00 both show as 09:00.
-            dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+            dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         }
 
         void bindRecord(LaunchRecord record, int totalCount){

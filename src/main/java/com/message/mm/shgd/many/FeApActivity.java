@@ -36,9 +36,9 @@ public class FeApActivity extends BaseActivity {
      * Shows the home-as-up button in the action bar.
      */
     private void initToolbar() {
-        android.support.v7.app.a actionBar = a();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }

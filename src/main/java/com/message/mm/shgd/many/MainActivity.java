@@ -20,14 +20,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.message.mm.shgd.many.Fragment.AboutAdFragment;
-import com.message.mm.shgd.many.Fragment.FreeAppsFragment;
-import com.message.mm.shgd.many.Fragment.StatisticFragment;
+import com.message.many.Fragment.AboutAdFragment;
+import com.message.many.Fragment.FreeAppsFragment;
+import com.message.many.Fragment.StaicFragment;
 import com.message.mm.shgd.many.out.lock.core.LockController;
 import com.ralviria.dc.BaseActivity;
 import com.ralviria.dc.ehsgsdnal.prefs.AppPreferences;
 import com.ralviria.dc.iwehhsnal.bean.LockModeBean;
-import com.ralviria.dc.iwehhsnal.ads.core.AdManager;
+import com.ralviria.dc.iwehhsnal.ads.manager.AdManager;
 import com.ralviria.dc.iwehhsnal.service.AdCacSer;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity {
     private ViewPager viewPager;
     private TabLayout tabLayout;
-    private android.support.v7.app.b dialog;
+    private android.support.v7.app.AlertDialog dialog;
 
     /**
      * Both icon arrays are indexed by tab position and must stay in the order of buildTabTitles:
@@ -85,11 +85,11 @@ public class MainActivity extends BaseActivity {
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), buildTabTitles(), getTabIcons());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.e tab) {
-                View view = tab.a();
+            public void onTabSelected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 // The tag is the tab index set in the loop below. With 3 tabs, the modulo maps
                 // index 2 to 2, so it stays inside the 3-entry icon arrays.
                 int position = (int) view.getTag();
@@ -101,8 +101,8 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.e tab) {
-                View view = tab.a();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 int position = (int) view.getTag();
                 TextView mTitleTv = (TextView) view.findViewById(R.id.txt_title);
                 mTitleTv.setTextColor(Color.parseColor("#88ffffff"));
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -119,11 +119,11 @@ public class MainActivity extends BaseActivity {
         // casts back to int. Only tab 0 is styled as selected here, to match the first page set
         // below.
         for (int index = 0; index < tabLayout.getTabCount(); index++) {
-            TabLayout.e mTabAt = tabLayout.a(index);
+            TabLayout.Tab mTabAt = tabLayout.getTabAt(index);
             if (mTabAt != null) {
-                mTabAt.a(adapter.createTabView(index));
-                if (mTabAt.a() != null) {
-                    View view = mTabAt.a();
+                mTabAt.setCustomView(adapter.createTabView(index));
+                if (mTabAt.getCustomView() != null) {
+                    View view = mTabAt.getCustomView();
                     view.setTag(index);
                     if (index == 0) {
                         TextView mTitleTv = (TextView) view.findViewById(R.id.txt_title);
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
     private void showExitAd() {
         AdCacSer.showInterstitial(62, getApplicationContext(), new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
                 // Id 62 is released only when the interstitial closes.
                 AdCacSer.destroy(62);
             }
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
             Fragment fragment;
             switch (position) {
                 case 0:
-                    fragment = StatisticFragment.newInstance();
+                    fragment = StaicFragment.newInstance();
                     break;
                 case 1:
                     fragment = FreeAppsFragment.newInstance();
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity {
                     break;
                 // Any position above 2 falls back to the statistics page.
                 default:
-                    fragment = StatisticFragment.newInstance();
+                    fragment = StaicFragment.newInstance();
                     break;
             }
             Log.e("position", position + "");

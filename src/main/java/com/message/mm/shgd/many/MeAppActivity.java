@@ -52,10 +52,10 @@ public class MeAppActivity extends BaseActivity {
         AdCacSer.load(30);
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
         WebView mWebView = (WebView) findViewById(R.id.app_webview);
-        android.support.v7.app.a actionBar = a();
-        // The theme must supply an action bar, since the result of a() is used without a null
-        // check.
-        actionBar.a(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        // The theme must supply an action bar, since the result of getSupportActionBar() is used
+        // without a null check.
+        actionBar.setDisplayHomeAsUpEnabled(true);
         WebSettings settings = mWebView.getSettings();
         if (settings != null) {
             settings.setJavaScriptEnabled(true);

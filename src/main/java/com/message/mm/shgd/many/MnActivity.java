@@ -11,7 +11,7 @@ import com.message.mm.shgd.many.out.lock.core.LockController;
 import com.ralviria.dc.BaseActivity;
 import com.ralviria.dc.ehsgsdnal.prefs.AppPreferences;
 import com.ralviria.dc.ehsgsdnal.prefs.Logger;
-import com.ralviria.dc.iwehhsnal.ads.core.AdManager;
+import com.ralviria.dc.iwehhsnal.ads.manager.AdManager;
 import com.ralviria.dc.iwehhsnal.service.AdCacSer;
 
 public class MnActivity extends BaseActivity {
@@ -93,7 +93,7 @@ public class MnActivity extends BaseActivity {
     private void showExitAd() {
         AdCacSer.showInterstitial(62, getApplicationContext(), new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onComplete() {
             AdCacSer.destroy(62);
             }
         });

@@ -1,0 +1,10 @@
+package com.ralviria.dc;
+
+public class AdGate {
+    /**
+     * True for a known (non-empty) location.
+     */
+    public static boolean isAllowed(String location) {
+        return location != null && location.length() > 0;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralviria.dc;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}

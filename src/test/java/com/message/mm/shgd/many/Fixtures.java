@@ -1,0 +1,20 @@
+package com.message.mm.shgd.many;
+
+import com.message.mm.shgd.many.out.lock.core.LockController;
+import com.ralviria.dc.iwehhsnal.service.AdCacSer;
+
+/**
+ * The app keeps ads and the unlock receiver in static fields, which outlive one test's
+ * application under Robolectric: each test class calls reset() after each test.
+ */
+public final class Fixtures {
+    private Fixtures() {
+    }
+
+    public static void reset() {
+        for (int slot = 0; slot < 100; slot++) {
+            AdCacSer.destroy(slot);
+        }
+        LockController.getInstance().detach();
+    }
+}
