@@ -3,7 +3,9 @@ package com.message.mm.shgd.many;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.text.format.DateUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class StartupHelper {
     /**
@@ -11,7 +13,9 @@ public class StartupHelper {
      */
     public static void init(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        if (!DateUtils.isToday(prefs.getLong("LAST_LAUNCHER_TIME", 0))) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        String lastLaunchDay = day.format(new Date(prefs.getLong("LAST_LAUNCHER_TIME", 0)));
+        if (!lastLaunchDay.equals(day.format(new Date()))) {
             prefs.edit().putInt("TODAY_LAUNCHER_COUNT", 0).apply();
         }
     }
