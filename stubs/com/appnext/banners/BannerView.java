@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 public class BannerView extends TextView {
     private String placementId;
-    private BannerListener bannerListener = new BannerListener() {
-    };
+    private BannerListener bannerListener;
 
     public BannerView(Context context) {
         super(context);
@@ -33,8 +32,15 @@ public class BannerView extends TextView {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(placementId)) bannerListener.onError("No Ads"); else bannerListener.onAdLoaded(placementId);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(placementId)) {
+                    bannerListener.onError("No Ads");
+                } else {
+                    bannerListener.onAdLoaded(placementId);
+                }
+            }
         });
     }
 }

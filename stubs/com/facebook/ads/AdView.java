@@ -29,8 +29,15 @@ public class AdView extends TextView {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(placementId)) adListener.onError("No fill"); else adListener.onAdLoaded();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(placementId)) {
+                    adListener.onError("No fill");
+                } else {
+                    adListener.onAdLoaded();
+                }
+            }
         });
     }
 }

@@ -22,16 +22,30 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            loaded = !TextUtils.isEmpty(placementId);
-            if (loaded) adListener.onAdLoaded(); else adListener.onError("No fill");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = !TextUtils.isEmpty(placementId);
+                if (loaded) {
+                    adListener.onAdLoaded();
+                } else {
+                    adListener.onError("No fill");
+                }
+            }
         });
     }
 
     public boolean show() {
-        if (!loaded) return false;
-        handler.post(() -> adListener.onInterstitialDisplayed());
-        handler.post(() -> adListener.onInterstitialDismissed());
+        if (!loaded) {
+            return false;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                adListener.onInterstitialDisplayed();
+                adListener.onInterstitialDismissed();
+            }
+        });
         return true;
     }
 }

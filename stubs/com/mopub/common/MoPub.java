@@ -1,18 +1,13 @@
-// Stand-in for MoPub's SDK settings: MoPub's ad servers can't be reached here. It keeps the
-// location settings that the app passes in.
+// Stand-in for MoPub's SDK settings: MoPub's ad servers can't be reached here. It takes the
+// location settings that the app passes in; with no ad requests to apply them to, it keeps none.
 package com.mopub.common;
 
 public class MoPub {
-    public enum LocationAwareness { NORMAL, TRUNCATED, DISABLED }
-
-    private static LocationAwareness locationAwareness = LocationAwareness.NORMAL;
-    private static int locationPrecision = 6;
+    public enum LocationAwareness { TRUNCATED }
 
     public static void setLocationAwareness(LocationAwareness awareness) {
-        locationAwareness = awareness;
     }
 
     public static void setLocationPrecision(int precision) {
-        locationPrecision = precision;
     }
 }

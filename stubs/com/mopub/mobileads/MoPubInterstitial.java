@@ -32,16 +32,30 @@ public class MoPubInterstitial {
     }
 
     public void load() {
-        handler.post(() -> {
-            ready = !TextUtils.isEmpty(adUnitId);
-            if (ready) listener.onInterstitialLoaded(this); else listener.onInterstitialFailed(this, "NO_FILL");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ready = !TextUtils.isEmpty(adUnitId);
+                if (ready) {
+                    listener.onInterstitialLoaded(MoPubInterstitial.this);
+                } else {
+                    listener.onInterstitialFailed(MoPubInterstitial.this, "NO_FILL");
+                }
+            }
         });
     }
 
     public boolean show() {
-        if (!ready) return false;
-        handler.post(() -> listener.onInterstitialShown(this));
-        handler.post(() -> listener.onInterstitialDismissed(this));
+        if (!ready) {
+            return false;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInterstitialShown(MoPubInterstitial.this);
+                listener.onInterstitialDismissed(MoPubInterstitial.this);
+            }
+        });
         return true;
     }
 }

@@ -30,13 +30,27 @@ public class Interstitial {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            loaded = !TextUtils.isEmpty(placementId);
-            if (loaded) callbacks.adLoaded(); else callbacks.adError("No Ads");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = !TextUtils.isEmpty(placementId);
+                if (loaded) {
+                    callbacks.adLoaded();
+                } else {
+                    callbacks.adError("No Ads");
+                }
+            }
         });
     }
 
     public void showAd() {
-        if (loaded) handler.post(() -> callbacks.onAdClosed());
+        if (loaded) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callbacks.onAdClosed();
+                }
+            });
+        }
     }
 }

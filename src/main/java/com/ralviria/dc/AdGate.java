@@ -5,6 +5,6 @@ public class AdGate {
      * True for a known (non-empty) location.
      */
     public static boolean isAllowed(String location) {
-        return location != null && location.length() > 0;
+        return location.length() > 0;
     }
 }

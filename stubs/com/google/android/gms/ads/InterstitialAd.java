@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (AdMob) InterstitialAd: AdMob's ad servers can't be reached
-// here. It loads when its unit id is non-empty; show() reports opened, then closed.
+// here. It loads when its unit id is non-empty; show() reports closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,8 +10,7 @@ import android.text.TextUtils;
 public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -26,15 +25,27 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            loaded = !TextUtils.isEmpty(adUnitId);
-            if (loaded) adListener.onAdLoaded(); else adListener.onAdFailedToLoad(1);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = !TextUtils.isEmpty(adUnitId);
+                if (loaded) {
+                    adListener.onAdLoaded();
+                } else {
+                    adListener.onAdFailedToLoad(1);
+                }
+            }
         });
     }
 
     public void show() {
-        if (!loaded) return;
-        handler.post(() -> adListener.onAdOpened());
-        handler.post(() -> adListener.onAdClosed());
+        if (loaded) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    adListener.onAdClosed();
+                }
+            });
+        }
     }
 }

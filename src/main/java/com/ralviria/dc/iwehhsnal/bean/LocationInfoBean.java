@@ -17,7 +17,7 @@ public class LocationInfoBean {
      */
     public String getLocation() {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String country = manager == null ? null : manager.getNetworkCountryIso();
+        String country = manager.getNetworkCountryIso();
         return country == null ? "" : country;
     }
 

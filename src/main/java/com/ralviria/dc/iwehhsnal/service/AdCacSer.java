@@ -128,11 +128,15 @@ public class AdCacSer {
 
     /**
      * Shows a ready ad full screen and returns true; the callback hears when it closes. Returns
-     * false when nothing is ready.
+     * false when nothing is ready; an expired ad is loaded again.
      */
     public static boolean showAdWithCallback(int slot, Context context, AdManager.AdCallback callback) {
         AdBanner ad = ads.get(slot);
-        if (ad == null || ad.isExpired()) {
+        if (ad == null) {
+            return false;
+        }
+        if (ad.isExpired()) {
+            load(slot);
             return false;
         }
         ad.show(context, null, callback);
