@@ -3,11 +3,13 @@ package com.message.mm.shgd.many;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.ralviria.dc.iwehhsnal.service.AdCacSer;
 
@@ -38,5 +40,11 @@ public class AppStartTest {
         assertFalse(AdCacSer.showAdWithCallback(8, app, null));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdCacSer.showAdWithCallback(8, app, null));
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("key_notification_state", true).commit();
+        ((App) app).onCreate();
+        assertNotNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1002));
     }
 }

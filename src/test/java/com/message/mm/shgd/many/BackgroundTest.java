@@ -11,17 +11,13 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.ralviria.dc.iwehhsnal.service.AdCacSer;
-
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,21 +54,25 @@ public class BackgroundTest {
         assertEquals(0, prefs.getInt("TODAY_LAUNCHER_COUNT", -1));
     }
 
-    @Test
-    public void lockMode1ShowsSlot8OnUnlockThenLoadsAFreshOne() throws Exception {
-        app.getSharedPreferences("ad_preferences", Context.MODE_PRIVATE).edit()
-                .putString("lock_mode_json", "{\"mode\":1}").commit();
-        Field field = AdCacSer.class.getDeclaredField("ads");
-        field.setAccessible(true);
-        Map<?, ?> ads = (Map<?, ?>) field.get(null);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Object shown = ads.get(8);
-        assertNotNull(shown);
-
+    private void unlock() {
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ads.get(8));
-        assertNotSame(shown, ads.get(8));
+    }
+
+    @Test
+    public void lockMode1ShowsSlot8OnUnlockThenLoadsAFreshOne() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object shown = Fixtures.ad(8);
+        assertNotNull(shown);
+        unlock();
+        assertSame("empty lock JSON: no unlock receiver", shown, Fixtures.ad(8));
+
+        app.getSharedPreferences("ad_preferences", Context.MODE_PRIVATE).edit()
+                .putString("lock_mode_json", "{\"mode\":1}").commit();
+        main.pause().resume();
+        unlock();
+        assertNotNull(Fixtures.ad(8));
+        assertNotSame(shown, Fixtures.ad(8));
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -37,6 +38,11 @@ public class ExitTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putInt("TODAY_LAUNCHER_COUNT", 3).commit();
         ExitAppActivity activity = Robolectric.buildActivity(ExitAppActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int container : new int[]{R.id.ad_container, R.id.adbanner_container}) {
+            View banner = activity.findViewById(container);
+            assertEquals("Ad", MnActivityTest.find(banner, TextView.class).getText().toString());
+        }
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_launccount)).getText().toString());
         press(activity, DialogInterface.BUTTON_NEGATIVE);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("exit"));

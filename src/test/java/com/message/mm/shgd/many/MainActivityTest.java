@@ -10,12 +10,14 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.message.many.Fragment.StaicFragment;
+import com.ralviria.dc.ehsgsdnal.ads.SdkInitializer;
 import com.ralviria.dc.iwehhsnal.service.AdCacSer;
 
 import java.util.Calendar;
@@ -145,9 +147,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOpensExitScreen() {
+    public void backOpensExitScreenAndShowsInterstitial62ThenReleasesIt() throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso("us");
+        SdkInitializer.loadAds(app);
         start(0);
+        assertNotNull(Fixtures.ad(62));
         activity.onBackPressed();
         assertEquals(ExitAppActivity.class.getName(), next().getComponent().getClassName());
+        idle();
+        assertNull(Fixtures.ad(62));
     }
 }

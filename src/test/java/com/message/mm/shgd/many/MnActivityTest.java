@@ -56,6 +56,8 @@ public class MnActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity main = Robolectric.buildActivity(MnActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        TextView banner = find(main.findViewById(R.id.ad_container), TextView.class);
+        assertEquals("Ad", banner.getText().toString());
 
         main.findViewById(R.id.rl_freeapp).performClick();
         Activity free = open(FeApActivity.class, shadowOf(main).getNextStartedActivity());
@@ -79,13 +81,5 @@ public class MnActivityTest {
         settings.findViewById(R.id.notification_switch).performClick();
         assertNotNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(1002));
-    }
-
-    @Test
-    public void bannerSlotShowsItsAdInThePageContainer() {
-        Activity page = Robolectric.buildActivity(FeApActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView ad = find(page.findViewById(R.id.ad_container), TextView.class);
-        assertEquals("Ad", ad.getText().toString());
     }
 }

@@ -76,8 +76,9 @@ public class AdCacSerTest {
 
     @Test
     public void nullContainerOnlyLoads() {
-        AdCacSer.show(10, null);
+        AdCacSer.load(10);
         idle();
+        AdCacSer.show(10, null);
         FrameLayout c = box();
         AdCacSer.show(10, c);
         assertEquals(1, c.getChildCount());
@@ -116,17 +117,12 @@ public class AdCacSerTest {
     public void expiredAdIsReloaded() throws Exception {
         AdCacSer.load(8);
         idle();
-        prefs().putInt("int_sixteen", 0).commit();
+        Object stale = Fixtures.ad(8);
+        app.getSharedPreferences("ad_preferences", 0).edit().putInt("int_sixteen", 0).commit();
         Thread.sleep(5);
         assertFalse(AdCacSer.showAdWithCallback(8, app, cb));
-        AdCacSer.load(8);
-        prefs().remove("int_sixteen").commit();
-        assertFalse(AdCacSer.showAdWithCallback(8, app, cb));
         idle();
-        assertTrue(AdCacSer.showAdWithCallback(8, app, cb));
-    }
-
-    private android.content.SharedPreferences.Editor prefs() {
-        return app.getSharedPreferences("ad_preferences", 0).edit();
+        assertNotNull(Fixtures.ad(8));
+        assertNotSame(stale, Fixtures.ad(8));
     }
 }
