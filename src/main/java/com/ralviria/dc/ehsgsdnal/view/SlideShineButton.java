@@ -32,6 +32,12 @@ public class SlideShineButton extends Button{
      */
     private boolean running = true; // 线程运行必要
 
+    /**
+     * The last shine thread started. Inflating and then attaching start it once, since a second
+     * thread would step the shared counter too.
+     */
+    private Thread shineThread;
+
 
     public SlideShineButton(Context context) {
         this(context, null);
@@ -62,7 +68,7 @@ public class SlideShineButton extends Button{
     @Override
     protected void onAttachedToWindow() {
         running=true;
-        new ShineThread().start();
+        startShine();
         super.onAttachedToWindow();
     }
 
@@ -100,8 +106,15 @@ public class SlideShineButton extends Button{
 
     @Override
     protected void onFinishInflate() {
-        new ShineThread().start();
+        startShine();
         super.onFinishInflate();
+    }
+
+    private void startShine() {
+        if (shineThread == null || !shineThread.isAlive()) {
+            shineThread = new ShineThread();
+            shineThread.start();
+        }
     }
 
 

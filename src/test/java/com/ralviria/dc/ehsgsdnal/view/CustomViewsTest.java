@@ -41,6 +41,11 @@ public class CustomViewsTest {
         return false;
     }
 
+    private static long shineThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof SlideShineButton.ShineThread && t.isAlive()).count();
+    }
+
     @Test
     public void shineMovesWhileAttachedAndMarqueeScrollsUnfocused() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -67,5 +72,15 @@ public class CustomViewsTest {
 
         // The button left the window with the second setContentView: its shine stops.
         assertFalse(shineMoves(button));
+
+        // Inflating and then attaching a button runs one shine.
+        for (int wait = 0; wait < 40 && shineThreads() > 0; wait++) {
+            Thread.sleep(50);
+        }
+        SlideShineButton inflated = new SlideShineButton(activity);
+        inflated.onFinishInflate(); // as LayoutInflater does
+        activity.setContentView(inflated);
+        assertEquals(1, shineThreads());
+        activity.setContentView(new View(activity)); // its shine ends
     }
 }
