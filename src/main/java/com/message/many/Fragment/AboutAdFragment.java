@@ -111,7 +111,7 @@ public class AboutAdFragment extends Fragment implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_EMAIL, "feedback@mail.example");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "");
-                intent.putExtra(Intent.EXTRA_CC, "feedback@mail.example");
+                intent.putExtra(Intent.EXTRA_CC, new String[] { "feedback@mail.example" });
                 // This array replaces the plain string put under EXTRA_EMAIL above.
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
 

@@ -250,6 +250,9 @@ public class StaicFragment extends Fragment {
                 logoView.setImageDrawable(drawable);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                // An uninstalled app shows its package name, not the last row's name and icon.
+                appNameView.setText(record.getPackageName());
+                logoView.setImageDrawable(null);
             }
 
             // 0 marks a record never stamped, shown as blank instead of the 1970 epoch date.

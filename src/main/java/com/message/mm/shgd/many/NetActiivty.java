@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -177,9 +178,11 @@ public class NetActiivty extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Id 30 is released before super.onDestroy runs.
+        // Id 30 and the WebView are released before super.onDestroy runs.
         AdCacSer.destroy(30);
         Logger.log("tag", "" + AppPreferences.dump());
+        ((ViewGroup) webView.getParent()).removeView(webView);
+        webView.destroy();
         super.onDestroy();
     }
 }
