@@ -31,10 +31,10 @@ public class ExitAppActivity extends BaseActivity {
         adBannerContainer = (FrameLayout) findViewById(R.id.adbanner_container);
 
         TextView mTvLaunchCount = (TextView) findViewById(R.id.tv_launccount);
-        final SharedPreferences shareprefernence = PreferenceManager.getDefaultSharedPreferences(this);
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Falls back to 0 when no count was stored. The same value feeds both the text view and
         // the analytics event.
-        int todayLaunchCount = shareprefernence.getInt("TODAY_LAUNCHER_COUNT", 0);
+        int todayLaunchCount = sharedPreferences.getInt("TODAY_LAUNCHER_COUNT", 0);
         mTvLaunchCount.setText(String.valueOf(todayLaunchCount));
         findViewById(R.id.imv_close).setOnClickListener(new View.OnClickListener() {
 

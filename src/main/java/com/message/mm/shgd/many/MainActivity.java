@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.message.many.Fragment.AboutAdFragment;
 import com.message.many.Fragment.FreeAppsFragment;
-import com.message.many.Fragment.StaicFragment;
+import com.message.many.Fragment.StatisticFragment;
 import com.message.mm.shgd.many.out.lock.core.LockController;
 import com.ralviria.dc.BaseActivity;
 import com.ralviria.dc.ehsgsdnal.prefs.AppPreferences;
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
             Fragment fragment;
             switch (position) {
                 case 0:
-                    fragment = StaicFragment.newInstance();
+                    fragment = StatisticFragment.newInstance();
                     break;
                 case 1:
                     fragment = FreeAppsFragment.newInstance();
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity {
                     break;
                 // Any position above 2 falls back to the statistics page.
                 default:
-                    fragment = StaicFragment.newInstance();
+                    fragment = StatisticFragment.newInstance();
                     break;
             }
             Log.e("position", position + "");

@@ -2,11 +2,11 @@ package com.message.mm.shgd.many;
 
 import android.os.Bundle;
 
-import com.message.many.Fragment.SegFragment;
+import com.message.many.Fragment.SettingFragment;
 import com.ralviria.dc.BaseActivity;
 
 /**
- * Hosts the settings page, SegFragment.
+ * Hosts the settings page, SettingFragment.
  */
 public class SngActivity extends BaseActivity {
     @Override
@@ -14,7 +14,7 @@ public class SngActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, new SegFragment())
+                    .replace(android.R.id.content, new SettingFragment())
                     .commit();
         }
     }

@@ -18,7 +18,7 @@ import android.widget.Button;
 @SuppressLint("DrawAllocation")
 public class SlideShineButton extends Button{
 
-    private int tick2=0;
+    private int frame=0;
     private int frameDelay=30;
     private int tick=30;
     private int shineWidth = 150;
@@ -82,8 +82,8 @@ public class SlideShineButton extends Button{
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // x runs from 0 to tick-1. For example, tick2 = 31 gives x = 0.
-        int x = (tick2 - 1) % tick;
+        // x runs from 0 to tick-1. For example, frame = 31 gives x = 0.
+        int x = (frame - 1) % tick;
 
         // Integer division. For example, a width of 300 with shineWidth 75 gives 450/30 = 15 px
         // per frame. This uses the shineWidth from before the next line updates it.
@@ -129,18 +129,18 @@ public class SlideShineButton extends Button{
          * Resets the counter so the sweep restarts from its first frame.
          */
         public ShineThread(){
-            tick2 = tick;
+            frame = tick;
         }
         @Override
         public void run() {
             try {
                 while (running){ // 必须线程运行才进行刷新
-                    tick2++;
+                    frame++;
                     sleep(frameDelay);
                     // After each full cycle of tick frames, pause for 1 s and then restart.
-                    if(tick2>0&&tick2%tick==0){
+                    if(frame>0&&frame%tick==0){
                         sleep(1000);
-                        tick2=tick;
+                        frame=tick;
                     }
                     Message msg = handler.obtainMessage();
                     msg.sendToTarget();

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.message.many.Fragment.StaicFragment;
+import com.message.many.Fragment.StatisticFragment;
 import com.ralviria.dc.ehsgsdnal.ads.SdkInitializer;
 import com.ralviria.dc.iwehhsnal.service.AdCacSer;
 
@@ -89,7 +89,7 @@ public class MainActivityTest {
         other.setLastLaunchTime(at.getTimeInMillis());
         LaunchRecordDao dao = new LaunchRecordDao(app);
         dao.insert(other);
-        StaicFragment.recordLaunch(app, own);
+        StatisticFragment.recordLaunch(app, own);
         ViewGroup list = start(0).findViewById(R.id.recycle_view);
         assertEquals(2, list.getChildCount());
         View mine = null;

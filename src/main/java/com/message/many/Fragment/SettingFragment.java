@@ -19,7 +19,7 @@ import com.ralviria.dc.ehsgsdnal.prefs.Logger;
 /**
  * Settings page: privacy link, feedback mail and a notification on/off switch.
  */
-public class SegFragment extends Fragment implements View.OnClickListener {
+public class SettingFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView=inflater.inflate(R.layout.activity_about, null);

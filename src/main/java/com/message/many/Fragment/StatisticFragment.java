@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Lists per-app launch statistics and relaunches an app from its row.
  */
-public class StaicFragment extends Fragment {
+public class StatisticFragment extends Fragment {
 
     private View contentView;
     private RecyclerView recyclerView;
@@ -85,7 +85,7 @@ public class StaicFragment extends Fragment {
 
 
     public static Fragment newInstance() {
-        return new StaicFragment();
+        return new StatisticFragment();
     }
 
     private List<LaunchRecord> loadRecords() {
