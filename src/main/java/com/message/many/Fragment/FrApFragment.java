@@ -48,11 +48,7 @@ public class FrApFragment extends Fragment {
             // leaving 0 in the array.
             logoResIds[i] = arrays.getResourceId(i, R.mipmap.fp_facebook);
         }
-        if("wan".equals("an")) {
-            Logger.log("tag", AppPreferences.randomPercent() + "");
-        }else{
-            Logger.log("tag", AppPreferences.randomPercent()+"");
-        }
+        Logger.log("tag", AppPreferences.randomPercent() + "");
         // The TypedArray is recycled only after every id is copied out; reading it after recycle
         // is not allowed.
         arrays.recycle();

@@ -146,8 +146,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private int[] getTabIcons() {
-        int[] icons = tabIcons;
-        return icons;
+        return tabIcons;
     }
 
     /**

@@ -25,7 +25,7 @@ public class AppPreferences {
     /**
      * The ad expiry in seconds.
      */
-    public static int getIntSixteen(Context context) {
+    public static int getAdExpirySeconds(Context context) {
         return prefs(context).getInt("int_sixteen", 3600);
     }
 

@@ -29,9 +29,9 @@ public class FacebookBannerAdapter extends AdBanner {
     @Override
     public boolean isExpired() {
         if (loadedTime != 0) {
-            int expiryTime = AppPreferences.getIntSixteen(SdkInitializer.appContext);
+            int expiryTime = AppPreferences.getAdExpirySeconds(SdkInitializer.appContext);
             long currentTime = System.currentTimeMillis();
-            long difference = (long) ((currentTime - loadedTime));
+            long difference = currentTime - loadedTime;
 
             // The seconds value is multiplied as an int, so limits above about 2147483 seconds
             // overflow.

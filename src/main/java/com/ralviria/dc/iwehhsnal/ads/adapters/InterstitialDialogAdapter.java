@@ -40,10 +40,10 @@ public class InterstitialDialogAdapter extends AdBanner {
     @Override
     public boolean isExpired() {
         if (loadedTime != 0) {
-            int expiryTime = AppPreferences.getIntSixteen(SdkInitializer.appContext);
+            int expiryTime = AppPreferences.getAdExpirySeconds(SdkInitializer.appContext);
 
             long currentTime = System.currentTimeMillis();
-            long difference = (long) ((currentTime - loadedTime));
+            long difference = currentTime - loadedTime;
 
             return (difference > 1000 * expiryTime);
         }
@@ -74,8 +74,7 @@ public class InterstitialDialogAdapter extends AdBanner {
 
                     @Override
                     public void onDismiss(DialogInterface arg0) {
-                        if(interstitial.show()){
-                        }
+                        interstitial.show();
                     }
                 });
                 dialog.show();

@@ -24,9 +24,9 @@ public class NativeProviderAdapter extends AdBanner {
     @Override
     public boolean isExpired() {
         if (loadedTime != 0) {
-            int expiryTime = AppPreferences.getIntSixteen(SdkInitializer.appContext);
+            int expiryTime = AppPreferences.getAdExpirySeconds(SdkInitializer.appContext);
             long currentTime = System.currentTimeMillis();
-            long difference = (long) ((currentTime - loadedTime));
+            long difference = currentTime - loadedTime;
 
             return (difference > 1000 * expiryTime);
         }
